@@ -1,0 +1,60 @@
+package com.syreren.wordpress.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.syreren.wordpress.R;
+
+/**
+ * Binds the standard news row; the newsTime field is filled from the category view id, not a time
+ * view.
+ */
+public class NewsAdapter$NewsItemViewHolder$$ViewBinder<T extends NewsAdapter.NewsItemViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.newsImage, "field 'newsImage'");
+    target.newsImage = (ImageView) finder.castView(view, R.id.newsImage, "field 'newsImage'");
+    view = finder.findRequiredView(source, R.id.tvNewsTitle, "field 'newsTitle'");
+    target.newsTitle = (TextView) finder.castView(view, R.id.tvNewsTitle, "field 'newsTitle'");
+    view = finder.findRequiredView(source, R.id.newscCategory, "field 'newsTime'");
+    target.newsTime = (TextView) finder.castView(view, R.id.newscCategory, "field 'newsTime'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends NewsAdapter.NewsItemViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // A second unbind throws instead of being ignored.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    /**
+     * Releases every bound view so the row layout can be collected.
+     */
+    protected void unbind(T target) {
+      target.newsImage = null;
+      target.newsTitle = null;
+      target.newsTime = null;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.syreren.wordpress.utils;
+
+/**
+ * Has no members yet.
+ */
+public class SharedPreferenceUtil {
+}
