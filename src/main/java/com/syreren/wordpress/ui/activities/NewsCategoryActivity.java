@@ -115,9 +115,8 @@ public class NewsCategoryActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<PostCallback> call, Response<PostCallback> response) {
 
-                // A null body (non-2xx response) throws here, and the refresh spinner is then left
-                // showing.
-                if (response.body().getStatus().equals("ok")) {
+                // A null body (non-2xx response) shows the server error.
+                if (response.body() != null && response.body().getStatus().equals("ok")) {
                     // Cleared before filtering so a refresh replaces the list instead of
                     // appending.
                     newsArrayList.clear();
@@ -125,20 +124,21 @@ public class NewsCategoryActivity extends AppCompatActivity {
                         ArrayList<Post> posts = response.body().getPosts();
                         for (int i = 0; i < posts.size(); i++) {
                             for(int j = 0; j < posts.get(i).getCategories().size(); j++){
-                                // Substring match: a post is added once per matching category, so
-                                // a post with two matching categories appears twice.
+                                // Substring match: a post is added once, at its first matching
+                                // category.
                                 if (((Category) posts.get(i).getCategories().get(j)).getTitle().contains(newsCategory)) {
                                     newsArrayList.add(posts.get(i));
+                                    break;
                                 }
                             }
 
                         }
 
                         if (newsArrayList.size() > 0) {
-                            // A fresh adapter on each load; the error text is never hidden on
-                            // success, so an earlier message stays visible.
+                            // A fresh adapter on each load; an earlier message is hidden.
                             newsAdapter = new NewsAdapter(NewsCategoryActivity.this, newsArrayList);
                             recyclerView.setAdapter(newsAdapter);
+                            hideErrorLayout();
 
 
                         } else

@@ -204,16 +204,15 @@ public class NewsDetailActivity extends AppCompatActivity {
                 comment1.setContent(answer);
                 comment1.setParent(newsId);
                 comment1.setDate(currentDateandTime);
-                // The comment is added to the visible list before the empty-field check runs, so
-                // blank entries also show up locally even though they are never sent.
-                commentArrayList.add(comment1);
-                // The adapter only exists once the list has had comments
-                if (commentsAdapter == null) {
-                    populateComments();
-                } else {
-                    commentsAdapter.notifyDataSetChanged();
-                }
                 if (!name.equals("") && !answer.equals("")) {
+                    // Only a filled comment is listed, beside the call that sends it.
+                    commentArrayList.add(comment1);
+                    // The adapter only exists once the list has had comments
+                    if (commentsAdapter == null) {
+                        populateComments();
+                    } else {
+                        commentsAdapter.notifyDataSetChanged();
+                    }
                     postAnswerToServer(comment1, dialog);
                 } else {
                     Toast.makeText(NewsDetailActivity.this, "Comment and name are required.", Toast.LENGTH_SHORT).show();
@@ -331,11 +330,11 @@ public class NewsDetailActivity extends AppCompatActivity {
         nextNewsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The new detail screen gets only "news" and no "nextNews", so it will take the
-                // MainActivity branch in onCreate. finish() comes first, so this screen leaves the
-                // back stack.
+                // The new detail screen gets this post as its "nextNews". finish() comes first, so
+                // this screen leaves the back stack.
                 Intent intent = new Intent(NewsDetailActivity.this, NewsDetailActivity.class);
                 intent.putExtra("news", news);
+                intent.putExtra("nextNews", newss);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 finish();
                 startActivity(intent);

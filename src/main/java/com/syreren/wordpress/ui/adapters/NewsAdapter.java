@@ -42,7 +42,6 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<Post> posts;
     private Context context;
     private Bundle animationBundle = new Bundle();
-    private Post nextNews;
 
 
 
@@ -95,16 +94,15 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 animationBundle = ActivityOptions.makeCustomAnimation(context,R.anim.activity_in,
                         R.anim.activity_out).toBundle();
         }
-        // Picks a neighbour post for the detail screen: the next one while it is before the last
-        // index, otherwise the previous one. With 5 posts, position 2 gets post 3, while position
-        // 3 gets post 2 because 4 is not below 4. With a single post neither branch runs and
-        // nextNews keeps any earlier value, possibly null.
-        if (position + 1 < posts.size() - 1 ) {
-            // nextNews is one field shared by all rows and is read when the click happens, so a
-            // click sends the neighbour of the row bound last, not necessarily of the row clicked.
+        // Picks a neighbour post of this row for the detail screen: the next one, or the previous
+        // one for the last row. With a single post it is null.
+        final Post nextNews;
+        if (position + 1 < posts.size()) {
             nextNews = posts.get(position + 1);
         } else if (position > 0){
             nextNews = posts.get(position - 1);
+        } else {
+            nextNews = null;
         }
 
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();

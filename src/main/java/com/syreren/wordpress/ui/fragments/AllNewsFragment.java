@@ -104,9 +104,8 @@ public class AllNewsFragment extends Fragment {
         postCallbackCall.enqueue(new Callback<PostCallback>() {
             @Override
             public void onResponse(Call<PostCallback> call, Response<PostCallback> response) {
-                // body() is null on HTTP error responses, so a non-2xx status throws here instead
-                // of showing an error.
-                if(response.body().getStatus().equals("ok")){
+                // body() is null on HTTP error responses, which then show the server error.
+                if(response.body() != null && response.body().getStatus().equals("ok")){
                     if(response.body().getPosts().size()>0){
                     retryButton.setVisibility(View.GONE);
                     // A fresh adapter is built on every successful refresh instead of updating the
@@ -114,6 +113,7 @@ public class AllNewsFragment extends Fragment {
                     newsArrayList = response.body().getPosts();
                     newsAdapter = new NewsAdapter(getActivity(),newsArrayList);
                     recyclerView.setAdapter(newsAdapter);
+                    hideErrorLayout();
                     }else{
                         // On an empty result the error text shows but any previous adapter stays
                         // on screen.

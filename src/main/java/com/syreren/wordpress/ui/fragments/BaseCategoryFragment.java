@@ -99,7 +99,7 @@ public abstract class BaseCategoryFragment extends Fragment {
         postCallbackCall.enqueue(new Callback<PostCallback>() {
             @Override
             public void onResponse(Call<PostCallback> call, Response<PostCallback> response) {
-                if(response.body().getStatus().equals("ok")){
+                if(response.body() != null && response.body().getStatus().equals("ok")){
                     if(response.body().getPosts().size()>0){
 
                         ArrayList<Post> newsPostsArr = response.body().getPosts();
@@ -108,12 +108,12 @@ public abstract class BaseCategoryFragment extends Fragment {
                         newsArrayList.clear();
                         for (int i = 0; i < newsPostsArr.size(); i++) {
 
-                            // A post is added once per matching category, so a post with two
-                            // matching categories appears twice.
+                            // A post is added once, at its first matching category.
                             for (int j = 0; j < newsPostsArr.get(i).getCategories().size(); j++) {
                                 if(((Category) newsPostsArr.get(i).getCategories().get(j)).getTitle()
                                         .contains(getNewsCategory())) {
                                     newsArrayList.add(newsPostsArr.get(i));
+                                    break;
                                 }
                             }
 
@@ -124,6 +124,7 @@ public abstract class BaseCategoryFragment extends Fragment {
                         if(newsArrayList.size()>0) {
                             newsAdapter = new NewsAdapter(getActivity(), newsArrayList);
                             recyclerView.setAdapter(newsAdapter);
+                            hideErrorLayout();
                         }else{
                             showErrorText("Not much under this category for now. Check again in a moment");
                         }

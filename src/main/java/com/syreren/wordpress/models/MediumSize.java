@@ -1,0 +1,7 @@
+package com.syreren.wordpress.models;
+
+/**
+ * One of the image sizes that {@link Image} holds.
+ */
+public class MediumSize {
+}
