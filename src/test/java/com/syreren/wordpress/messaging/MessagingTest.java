@@ -4,10 +4,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.syreren.wordpress.SiteFixture;
+import com.syreren.wordpress.data.RestAdapter;
 import com.syreren.wordpress.ui.activities.NewsDetailActivity;
 
 import org.junit.Test;
@@ -45,7 +47,7 @@ public class MessagingTest extends SiteFixture {
         // A second refresh, even against a site that knows no device, sends nothing.
         site.stop();
         site = new WordPressSite(WordPressSite.DATA_FILE);
-        System.setProperty("wordpress.baseUrl", site.start(0));
+        System.setProperty(RestAdapter.BASE_URL_PROPERTY, site.start(0));
         Robolectric.setupService(FirebaseInstanceIDService.class).onTokenRefresh();
         Thread.sleep(300);
         assertTrue(site.registeredDevices().isEmpty());
@@ -62,7 +64,7 @@ public class MessagingTest extends SiteFixture {
             }
         });
         Thread.sleep(100);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(flag().getBoolean("sentTokenToServer", false));
     }
 
