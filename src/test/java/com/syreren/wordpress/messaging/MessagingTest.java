@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.syreren.wordpress.SiteFixture;
-import com.syreren.wordpress.data.RestAdapter;
 import com.syreren.wordpress.ui.activities.NewsDetailActivity;
 
 import org.junit.Test;
@@ -18,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
-
-import site.WordPressSite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,8 +43,7 @@ public class MessagingTest extends SiteFixture {
 
         // A second refresh, even against a site that knows no device, sends nothing.
         site.stop();
-        site = new WordPressSite(WordPressSite.DATA_FILE);
-        System.setProperty(RestAdapter.BASE_URL_PROPERTY, site.start(0));
+        startSite();
         Robolectric.setupService(FirebaseInstanceIDService.class).onTokenRefresh();
         Thread.sleep(300);
         assertTrue(site.registeredDevices().isEmpty());
