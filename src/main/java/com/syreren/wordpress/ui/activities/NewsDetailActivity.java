@@ -212,6 +212,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                         populateComments();
                     } else {
                         commentsAdapter.notifyDataSetChanged();
+                        commentsCountt.setText(String.valueOf(commentArrayList.size()));
                     }
                     postAnswerToServer(comment1, dialog);
                 } else {

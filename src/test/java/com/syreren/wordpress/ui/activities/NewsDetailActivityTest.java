@@ -62,6 +62,8 @@ public class NewsDetailActivityTest extends SiteFixture {
         shadowOf(Looper.getMainLooper()).idle();
         View counter = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.comments).getActionView();
         assertEquals("2", text(counter, R.id.tvCart_counter));
+        // The toolbar's up arrow leads back to the launcher.
+        assertEquals(MainActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
         counter.findViewById(R.id.commentsImage).performClick();
         Intent commentsScreen = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommentsActivity.class.getName(), commentsScreen.getComponent().getClassName());
@@ -119,6 +121,7 @@ public class NewsDetailActivityTest extends SiteFixture {
         });
         assertEquals("Comment posted successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.newsRecyclerView)).getAdapter().getItemCount());
+        assertEquals("2", text(root(activity), R.id.commentsCount));
 
         Post soups = sitePosts().get(1);
         assertEquals(2, soups.getComments().size());
