@@ -2,6 +2,7 @@ package com.syreren.wordpress.messaging;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.syreren.wordpress.data.RestAdapter;
@@ -34,16 +35,16 @@ public class FirebaseInstanceIDService extends FirebaseInstanceIdService {
         Log.d(TAG, "Refreshed token: " + refreshToken);
 
         //If token is received and is not yet sent to server, send the token to server
-        if(!sharedPreferences.getBoolean("sentTokenToServer", false)){
-            // The flag never resets, so a later refreshed token is not sent once one registration
-            // succeeded.
+        if(!sharedPreferences.getBoolean("sentTokenToServer", false)
+                || !TextUtils.equals(refreshToken, sharedPreferences.getString("sentToken", null))){
+            // A token other than the one last sent is sent again.
             sendRegistrationToServer(refreshToken);
         }else{
             Log.d(TAG, "Device already registered");
         }
     }
 
-    private void sendRegistrationToServer(String token) {
+    private void sendRegistrationToServer(final String token) {
         //Register the device to the server
         Call<DeviceCallback> deviceCallback = RestAdapter.createAPI().registerDevice(token, "Android");
 
@@ -57,12 +58,13 @@ public class FirebaseInstanceIDService extends FirebaseInstanceIdService {
                 // Only an exact 200 marks the token as sent; other codes and failures leave it
                 // unsent so the next refresh retries.
                 if(status == 200){
-                    sharedPreferences.edit().putBoolean("sentTokenToServer", true).apply();
+                    sharedPreferences.edit().putBoolean("sentTokenToServer", true)
+                            .putString("sentToken", token).apply();
                 }
             }
 
-            // Failures are ignored; the flag stays false and registration is retried on the next
-            // token refresh.
+            // Failures are ignored; the token is not marked sent and registration is retried on the
+            // next token refresh.
             @Override
             public void onFailure(Call<DeviceCallback> call, Throwable t) {
             }

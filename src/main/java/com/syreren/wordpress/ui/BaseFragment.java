@@ -143,8 +143,8 @@ public abstract class BaseFragment extends Fragment {
                         newsArrayList = response.body().getPosts();
                         newsAdapter = new NewsAdapter(getActivity(), newsArrayList);
                         recyclerView.setAdapter(newsAdapter);
+                        hideErrorLayout();
                     }else{
-                        // Shown errors are never cleared on a later successful load.
                         showErrorText("Not much under this category for now. Check again in a moment");
                     }
                 }else{

@@ -30,7 +30,7 @@ public class MessagingTest extends SiteFixture {
     }
 
     @Test
-    public void tokenRefreshRegistersTheDeviceOnce() throws Exception {
+    public void tokenRefreshRegistersEachNewTokenOnce() throws Exception {
         Robolectric.setupService(FirebaseInstanceIDService.class).onTokenRefresh();
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -47,6 +47,18 @@ public class MessagingTest extends SiteFixture {
         Robolectric.setupService(FirebaseInstanceIDService.class).onTokenRefresh();
         Thread.sleep(300);
         assertTrue(site.registeredDevices().isEmpty());
+
+        // A refresh after an earlier token was sent registers the new one.
+        flag().edit().putString("sentToken", "an earlier token").commit();
+        Robolectric.setupService(FirebaseInstanceIDService.class).onTokenRefresh();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !site.registeredDevices().isEmpty();
+            }
+        });
+        assertEquals(Collections.singletonMap(FirebaseInstanceId.getInstance().getToken(), "Android"),
+                site.registeredDevices());
     }
 
     @Test

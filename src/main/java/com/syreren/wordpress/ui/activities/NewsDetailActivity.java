@@ -214,6 +214,8 @@ public class NewsDetailActivity extends AppCompatActivity {
                         commentsAdapter.notifyDataSetChanged();
                         commentsCountt.setText(String.valueOf(commentArrayList.size()));
                     }
+                    // Sent once: the dialog closes when the request ends.
+                    view.setEnabled(false);
                     postAnswerToServer(comment1, dialog);
                 } else {
                     Toast.makeText(NewsDetailActivity.this, "Comment and name are required.", Toast.LENGTH_SHORT).show();

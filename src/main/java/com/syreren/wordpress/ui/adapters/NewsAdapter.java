@@ -85,7 +85,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
+        // Rows after the ad row show the post one index lower.
+        final int position = adapterPosition > ConfigUtils.AD_POSITION ? adapterPosition - 1 : adapterPosition;
         Log.d(TAG, "onBindViewHolder: image" + posts.get(position).getThumbnail());
 
         // Custom activity transitions exist only from Jelly Bean on; on older versions the empty
@@ -188,13 +190,14 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return posts.size() == 0 ? 0 : posts.size();
+        // The ad row is added once the list reaches past AD_POSITION.
+        return posts.size() > ConfigUtils.AD_POSITION ? posts.size() + 1 : posts.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // The first-item check comes first, so if AD_POSITION were 0 the top row would still be a
-        // news item. The ad takes a post's slot: the post at AD_POSITION is never displayed.
+        // news item. The ad row is an extra row, shown before the post at AD_POSITION.
         return position == 0 ? FIRST_ITEM_TYPE :
                 position == ConfigUtils.AD_POSITION ? AD_ITEM_TYPE :
                         OTHER_ITEM_TYPE;

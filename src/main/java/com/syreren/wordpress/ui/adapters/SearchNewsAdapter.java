@@ -68,9 +68,10 @@ public class SearchNewsAdapter extends RecyclerView.Adapter<SearchNewsAdapter.Ne
 
     @Override
     public void onBindViewHolder(NewsItemViewHolder holder, final int position) {
-        // Assumes every post has at least one attachment with a non-null URL; an empty attachment
-        // list throws IndexOutOfBoundsException here.
-        if(!((Attachment) newsArrayList.get(position).getAttachment().get(0)).getUrl().isEmpty()){
+        // A post without attachments, or whose first attachment has no URL, shows the placeholder.
+        if(newsArrayList.get(position).getAttachment().size() > 0
+                && ((Attachment) newsArrayList.get(position).getAttachment().get(0)).getUrl() != null
+                && !((Attachment) newsArrayList.get(position).getAttachment().get(0)).getUrl().isEmpty()){
             Picasso.with(context)
                     .load(((Attachment) newsArrayList.get(position).getAttachment().get(0)).getUrl())
                     .into(holder.newsImage);
@@ -80,10 +81,11 @@ public class SearchNewsAdapter extends RecyclerView.Adapter<SearchNewsAdapter.Ne
             Picasso.with(context).load(R.drawable.photo_placeholder).into(holder.newsImage);
         }
 
-        // With no categories the category text is left as set by a previous bind of this recycled
-        // holder.
+        // With no categories the category text is emptied, so a recycled holder shows none.
         if(newsArrayList.get(position).getCategories().size() > 0){
             holder.newsCategory.setText(((Category) newsArrayList.get(position).getCategories().get(0)).getTitle());
+        }else{
+            holder.newsCategory.setText("");
         }
 
         holder.newsTitle.setText(newsArrayList.get(position).getTitle());

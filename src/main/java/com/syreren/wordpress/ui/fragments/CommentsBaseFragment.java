@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.syreren.wordpress.R;
 import com.syreren.wordpress.models.Comment;
@@ -38,6 +39,7 @@ public abstract class CommentsBaseFragment extends Fragment {
 
     private ArrayList<Comment> newsArrayList;
     private CommentsAdapter commentsAdapter;
+    private Unbinder unbinder;
 
 
     public CommentsBaseFragment() {
@@ -65,6 +67,12 @@ public abstract class CommentsBaseFragment extends Fragment {
         commentsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         getComments();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
@@ -105,6 +113,6 @@ public abstract class CommentsBaseFragment extends Fragment {
 
     private void injectViews(final View view){
 
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
     }
 }

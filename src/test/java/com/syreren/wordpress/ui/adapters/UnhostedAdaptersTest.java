@@ -40,7 +40,9 @@ public class UnhostedAdaptersTest {
     public void searchCardShowsThePostAndOpensItsDetail() {
         Post post = new Gson().fromJson("{\"id\":7,\"title\":\"Rain all week\",\"date\":\"2017-05-03 07:00:00\","
                 + "\"categories\":[{\"title\":\"Weather\"}],\"attachments\":[{\"url\":\"\"}]}", Post.class);
-        SearchNewsAdapter adapter = new SearchNewsAdapter(context, new ArrayList<>(Arrays.asList(post)));
+        Post noAttachment = new Gson().fromJson("{\"title\":\"Dry spell\"}", Post.class);
+        Post noAddress = new Gson().fromJson("{\"title\":\"Fog\",\"attachments\":[{}]}", Post.class);
+        SearchNewsAdapter adapter = new SearchNewsAdapter(context, new ArrayList<>(Arrays.asList(post, noAttachment, noAddress)));
         RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(context), 0);
         adapter.bindViewHolder((SearchNewsAdapter.NewsItemViewHolder) holder, 0);
         assertEquals("Rain all week", text(holder.itemView, R.id.tvNewsTitle));
@@ -51,6 +53,12 @@ public class UnhostedAdaptersTest {
         Intent intent = shadowOf(context).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Rain all week", ((Post) intent.getParcelableExtra("news")).getTitle());
+
+        // A post without an attachment, or whose attachment has no address, binds with the placeholder.
+        adapter.bindViewHolder((SearchNewsAdapter.NewsItemViewHolder) holder, 1);
+        assertEquals("Dry spell", text(holder.itemView, R.id.tvNewsTitle));
+        adapter.bindViewHolder((SearchNewsAdapter.NewsItemViewHolder) holder, 2);
+        assertEquals("Fog", text(holder.itemView, R.id.tvNewsTitle));
     }
 
     @Test

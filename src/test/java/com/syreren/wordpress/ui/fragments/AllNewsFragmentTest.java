@@ -28,11 +28,15 @@ public class AllNewsFragmentTest extends SiteFixture {
     }
 
     @Test
-    public void postsFillTheGridWithALargeFirstRowAndAnAdRow() throws Exception {
+    public void postsFillTheGridWithALargeFirstRowAndAnExtraAdRow() throws Exception {
         View page = allUpdates();
 
         RecyclerView.Adapter grid = list(page).getAdapter();
-        assertEquals(sitePosts().size(), grid.getItemCount());
+        // The ad row is an extra row: the post at AD_POSITION shows one row lower.
+        assertEquals(sitePosts().size() + 1, grid.getItemCount());
+        RecyclerView.ViewHolder row = grid.createViewHolder(list(page), 2);
+        grid.bindViewHolder(row, ConfigUtils.AD_POSITION + 1);
+        assertEquals(sitePosts().get(ConfigUtils.AD_POSITION).getTitle(), text(row.itemView, R.id.tvNewsTitle));
         assertEquals("City council opens the new riverside park",
                 text(list(page).findViewHolderForAdapterPosition(0).itemView, R.id.tvNewsTitle));
         assertEquals(1, grid.getItemViewType(0));
