@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.syreren.wordpress.R;
 import com.syreren.wordpress.SiteFixture;
+import com.syreren.wordpress.models.Post;
 import com.syreren.wordpress.ui.activities.MainActivity;
 import com.syreren.wordpress.utils.ConfigUtils;
 
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +36,11 @@ public class AllNewsFragmentTest extends SiteFixture {
 
         RecyclerView.Adapter grid = list(page).getAdapter();
         // The ad row is an extra row: the post at AD_POSITION shows one row lower.
-        assertEquals(sitePosts().size() + 1, grid.getItemCount());
-        RecyclerView.ViewHolder row = grid.createViewHolder(list(page), 2);
+        List<Post> posts = sitePosts();
+        assertEquals(posts.size() + 1, grid.getItemCount());
+        RecyclerView.ViewHolder row = grid.createViewHolder(list(page), grid.getItemViewType(ConfigUtils.AD_POSITION + 1));
         grid.bindViewHolder(row, ConfigUtils.AD_POSITION + 1);
-        assertEquals(sitePosts().get(ConfigUtils.AD_POSITION).getTitle(), text(row.itemView, R.id.tvNewsTitle));
+        assertEquals(posts.get(ConfigUtils.AD_POSITION).getTitle(), text(row.itemView, R.id.tvNewsTitle));
         assertEquals("City council opens the new riverside park",
                 text(list(page).findViewHolderForAdapterPosition(0).itemView, R.id.tvNewsTitle));
         assertEquals(1, grid.getItemViewType(0));
