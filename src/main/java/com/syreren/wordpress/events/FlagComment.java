@@ -5,7 +5,7 @@ import com.syreren.wordpress.models.Comment;
 /**
  * Implemented by whoever owns the comment list so the item at index i can be swapped in place.
  */
-public interface FlaqComment {
+public interface FlagComment {
 
     /**
      * Replaces comment with a flagged comment
