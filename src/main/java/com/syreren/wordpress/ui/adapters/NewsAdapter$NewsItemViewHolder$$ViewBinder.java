@@ -11,8 +11,7 @@ import butterknife.internal.ViewBinder;
 import com.syreren.wordpress.R;
 
 /**
- * Binds the standard news row; the newsTime field is filled from the category view id, not a time
- * view.
+ * Binds the standard news row: its image, title and category.
  */
 public class NewsAdapter$NewsItemViewHolder$$ViewBinder<T extends NewsAdapter.NewsItemViewHolder> implements ViewBinder<T> {
   @Override
@@ -23,8 +22,8 @@ public class NewsAdapter$NewsItemViewHolder$$ViewBinder<T extends NewsAdapter.Ne
     target.newsImage = (ImageView) finder.castView(view, R.id.newsImage, "field 'newsImage'");
     view = finder.findRequiredView(source, R.id.tvNewsTitle, "field 'newsTitle'");
     target.newsTitle = (TextView) finder.castView(view, R.id.tvNewsTitle, "field 'newsTitle'");
-    view = finder.findRequiredView(source, R.id.newscCategory, "field 'newsTime'");
-    target.newsTime = (TextView) finder.castView(view, R.id.newscCategory, "field 'newsTime'");
+    view = finder.findRequiredView(source, R.id.newscCategory, "field 'newsCategory'");
+    target.newsCategory = (TextView) finder.castView(view, R.id.newscCategory, "field 'newsCategory'");
     return unbinder;
   }
 
@@ -54,7 +53,7 @@ public class NewsAdapter$NewsItemViewHolder$$ViewBinder<T extends NewsAdapter.Ne
     protected void unbind(T target) {
       target.newsImage = null;
       target.newsTitle = null;
-      target.newsTime = null;
+      target.newsCategory = null;
     }
   }
 }

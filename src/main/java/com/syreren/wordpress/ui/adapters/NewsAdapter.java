@@ -133,9 +133,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A post without categories shows an empty label; otherwise the first category's title
             // is shown.
             if(posts.get(position).getCategories().size() < 1){
-                newsItemViewHolder.newsTime.setText("");
+                newsItemViewHolder.newsCategory.setText("");
             }else {
-                newsItemViewHolder.newsTime.setText(((Category) posts.get(position).getCategories().get(0)).getTitle());
+                newsItemViewHolder.newsCategory.setText(((Category) posts.get(position).getCategories().get(0)).getTitle());
             }
 
             newsItemViewHolder.newsImage.setOnClickListener(new View.OnClickListener() {
@@ -229,7 +229,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView newsTitle;
 
         @BindView(R.id.newscCategory)
-        TextView newsTime;
+        TextView newsCategory;
 
         NewsItemViewHolder(View itemView) {
             super(itemView);
