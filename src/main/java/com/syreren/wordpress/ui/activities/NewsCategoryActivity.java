@@ -17,7 +17,6 @@ import com.syreren.wordpress.R;
 import com.syreren.wordpress.data.API;
 import com.syreren.wordpress.data.RestAdapter;
 import com.syreren.wordpress.data.callbacks.PostCallback;
-import com.syreren.wordpress.models.Category;
 import com.syreren.wordpress.models.Post;
 import com.syreren.wordpress.ui.adapters.NewsAdapter;
 import com.syreren.wordpress.utils.ConfigUtils;
@@ -126,7 +125,7 @@ public class NewsCategoryActivity extends AppCompatActivity {
                             for(int j = 0; j < posts.get(i).getCategories().size(); j++){
                                 // Substring match: a post is added once, at its first matching
                                 // category.
-                                if (((Category) posts.get(i).getCategories().get(j)).getTitle().contains(newsCategory)) {
+                                if (posts.get(i).getCategories().get(j).getTitle().contains(newsCategory)) {
                                     newsArrayList.add(posts.get(i));
                                     break;
                                 }

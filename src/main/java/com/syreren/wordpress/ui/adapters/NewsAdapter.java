@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -20,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syreren.wordpress.R;
-import com.syreren.wordpress.models.Category;
 import com.syreren.wordpress.models.Post;
 import com.syreren.wordpress.ui.activities.NewsDetailActivity;
 import com.syreren.wordpress.utils.ConfigUtils;
@@ -135,14 +133,14 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if(posts.get(position).getCategories().size() < 1){
                 newsItemViewHolder.newsCategory.setText("");
             }else {
-                newsItemViewHolder.newsCategory.setText(((Category) posts.get(position).getCategories().get(0)).getTitle());
+                newsItemViewHolder.newsCategory.setText(posts.get(position).getCategories().get(0).getTitle());
             }
 
             newsItemViewHolder.newsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent newsIntent = new Intent(context,NewsDetailActivity.class);
-                    newsIntent.putExtra("news",(Parcelable) posts.get(position));
+                    newsIntent.putExtra("news",posts.get(position));
                     newsIntent.putExtra("nextNews", nextNews);
                     newsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(newsIntent,animationBundle);
@@ -167,7 +165,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     Intent newsIntent = new Intent(context,NewsDetailActivity.class);
-                    newsIntent.putExtra("news",(Parcelable) posts.get(position));
+                    newsIntent.putExtra("news",posts.get(position));
                     newsIntent.putExtra("nextNews", nextNews);
                     newsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(newsIntent,animationBundle);
@@ -178,7 +176,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     Intent newsIntent = new Intent(context,NewsDetailActivity.class);
-                    newsIntent.putExtra("news",(Parcelable) posts.get(position));
+                    newsIntent.putExtra("news",posts.get(position));
                     newsIntent.putExtra("nextNews",nextNews);
                     newsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(newsIntent,animationBundle);

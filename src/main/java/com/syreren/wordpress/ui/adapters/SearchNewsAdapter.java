@@ -2,7 +2,6 @@ package com.syreren.wordpress.ui.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syreren.wordpress.R;
-import com.syreren.wordpress.models.Attachment;
-import com.syreren.wordpress.models.Category;
 import com.syreren.wordpress.models.Post;
 import com.syreren.wordpress.ui.activities.NewsDetailActivity;
 import com.squareup.picasso.Picasso;
@@ -70,10 +67,10 @@ public class SearchNewsAdapter extends RecyclerView.Adapter<SearchNewsAdapter.Ne
     public void onBindViewHolder(NewsItemViewHolder holder, final int position) {
         // A post without attachments, or whose first attachment has no URL, shows the placeholder.
         if(newsArrayList.get(position).getAttachment().size() > 0
-                && ((Attachment) newsArrayList.get(position).getAttachment().get(0)).getUrl() != null
-                && !((Attachment) newsArrayList.get(position).getAttachment().get(0)).getUrl().isEmpty()){
+                && newsArrayList.get(position).getAttachment().get(0).getUrl() != null
+                && !newsArrayList.get(position).getAttachment().get(0).getUrl().isEmpty()){
             Picasso.with(context)
-                    .load(((Attachment) newsArrayList.get(position).getAttachment().get(0)).getUrl())
+                    .load(newsArrayList.get(position).getAttachment().get(0).getUrl())
                     .into(holder.newsImage);
         }else{
             // Loading the placeholder explicitly also replaces any image left in a recycled
@@ -83,7 +80,7 @@ public class SearchNewsAdapter extends RecyclerView.Adapter<SearchNewsAdapter.Ne
 
         // With no categories the category text is emptied, so a recycled holder shows none.
         if(newsArrayList.get(position).getCategories().size() > 0){
-            holder.newsCategory.setText(((Category) newsArrayList.get(position).getCategories().get(0)).getTitle());
+            holder.newsCategory.setText(newsArrayList.get(position).getCategories().get(0).getTitle());
         }else{
             holder.newsCategory.setText("");
         }
@@ -97,9 +94,7 @@ public class SearchNewsAdapter extends RecyclerView.Adapter<SearchNewsAdapter.Ne
                 // The position is captured at bind time, so if items move without a rebind the
                 // click opens the post that was at that index then.
                 Intent intent = new Intent(context, NewsDetailActivity.class);
-                // The post must implement Parcelable or this cast throws ClassCastException on
-                // click.
-                intent.putExtra("news",(Parcelable) newsArrayList.get(position));
+                intent.putExtra("news",newsArrayList.get(position));
                 // NEW_TASK lets the start succeed when the context is not an Activity, such as an
                 // application context.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

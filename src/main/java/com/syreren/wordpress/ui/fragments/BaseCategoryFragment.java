@@ -19,7 +19,6 @@ import com.syreren.wordpress.R;
 import com.syreren.wordpress.data.API;
 import com.syreren.wordpress.data.RestAdapter;
 import com.syreren.wordpress.data.callbacks.PostCallback;
-import com.syreren.wordpress.models.Category;
 import com.syreren.wordpress.models.Post;
 import com.syreren.wordpress.ui.adapters.NewsAdapter;
 import com.syreren.wordpress.utils.ConfigUtils;
@@ -110,7 +109,7 @@ public abstract class BaseCategoryFragment extends Fragment {
 
                             // A post is added once, at its first matching category.
                             for (int j = 0; j < newsPostsArr.get(i).getCategories().size(); j++) {
-                                if(((Category) newsPostsArr.get(i).getCategories().get(j)).getTitle()
+                                if(newsPostsArr.get(i).getCategories().get(j).getTitle()
                                         .contains(getNewsCategory())) {
                                     newsArrayList.add(newsPostsArr.get(i));
                                     break;
