@@ -73,9 +73,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(getFragmentLayout(), container, false);
-
-        return rootView;
+        return inflater.inflate(getFragmentLayout(), container, false);
     }
 
     @Override

@@ -4,8 +4,8 @@ public class DateFormatter {
 
     /**
      * Expects at least 16 characters laid out as "yyyy-MM-dd HH:mm", otherwise substring throws.
-     * For example, "2016-03-07 14:25:00" gives "07 Mar 14:25". The year is read but left out of
-     * the result.
+     * For example, "2016-03-07 14:25:00" gives "07 Mar 14:25". The year is left out of the
+     * result.
      */
     public static String formatDate(String dateTime){
 
@@ -15,7 +15,6 @@ public class DateFormatter {
 
         String monthNew;
 
-        String yearOld = dateTime.substring(0,4);
         monthOld = dateTime.substring(5,7);
         dateOld = dateTime.substring(8,10);
         timeOld = dateTime.substring(11,16);

@@ -49,7 +49,6 @@ import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -108,9 +107,7 @@ public class NewsDetailActivity extends AppCompatActivity {
             Toast.makeText(NewsDetailActivity.this, "Couldn't load news", Toast.LENGTH_SHORT).show();
         } else {
             initializeNewsDetails(newss);
-            // The fresh ArrayList is replaced at once by the post's own list. New comments are
-            // therefore added straight into the list the Post holds.
-            commentArrayList = new ArrayList<>();
+            // New comments are added straight into the list the Post holds.
             commentArrayList = newss.getComments();
             populateComments();
         }

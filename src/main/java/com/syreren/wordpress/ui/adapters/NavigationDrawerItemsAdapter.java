@@ -34,7 +34,7 @@ public class NavigationDrawerItemsAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // The count comes from titles alone; a null array throws here.
-        return itemTitles.length == 0 ? 0 : itemTitles.length;
+        return itemTitles.length;
     }
 
     @Override

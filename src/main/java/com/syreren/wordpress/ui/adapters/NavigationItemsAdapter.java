@@ -65,7 +65,7 @@ public class NavigationItemsAdapter extends RecyclerView.Adapter<NavigationItems
     @Override
     public int getItemCount() {
         // The count follows navTitles; a null array throws here.
-        return navTitles.length == 0 ? 0 : navTitles.length;
+        return navTitles.length;
     }
 
     class NavigationItemViewHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,13 +104,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             nextNews = null;
         }
 
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-
-        int dpWidth = (int)(displayMetrics.widthPixels);
-
         // The ad row needs no binding here because its ad is requested when the holder is created.
         if (viewHolder instanceof AdItemViewHolder ){
-            AdItemViewHolder adItemViewHolder = (AdItemViewHolder)viewHolder;
 
         }else if(viewHolder instanceof NewsItemViewHolder){
             NewsItemViewHolder newsItemViewHolder = (NewsItemViewHolder)viewHolder;

@@ -105,7 +105,6 @@ public class SearchNewsAdapter extends RecyclerView.Adapter<SearchNewsAdapter.Ne
 
     @Override
     public int getItemCount() {
-        // Both branches yield the list size, so an empty list gives 0 either way.
-        return newsArrayList.size()==0?0:newsArrayList.size();
+        return newsArrayList.size();
     }
 }
