@@ -22,6 +22,7 @@ import com.syreren.wordpress.data.RestAdapter;
 import com.syreren.wordpress.data.callbacks.PostCallback;
 import com.syreren.wordpress.models.Post;
 import com.syreren.wordpress.ui.adapters.NewsAdapter;
+import com.syreren.wordpress.utils.ConfigUtils;
 import com.syreren.wordpress.utils.NetworkCheck;
 
 import java.util.ArrayList;
@@ -72,8 +73,9 @@ public class AllNewsFragment extends Fragment {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Positions 0, 9 and 10 span both columns; every other item takes one of the two.
-                return position != 0 && position != 9 && position != 10 ? 1 : 2;
+                // Positions 0, AD_POSITION-1 and AD_POSITION span both columns; every other item
+                // takes one of the two.
+                return position != 0 && position != ConfigUtils.AD_POSITION - 1 && position != ConfigUtils.AD_POSITION ? 1 : 2;
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
