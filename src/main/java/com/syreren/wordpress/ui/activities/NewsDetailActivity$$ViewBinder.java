@@ -50,8 +50,8 @@ public class NewsDetailActivity$$ViewBinder<T extends NewsDetailActivity> implem
         target.adView = finder.castView(view, R.id.adView, "field 'adView'");
         view = finder.findRequiredView(source, R.id.newsRecyclerView, "field 'commentRecycler'");
         target.commentRecycler = finder.castView(view, R.id.newsRecyclerView, "field 'commentRecycler'");
-        view = finder.findRequiredView(source, R.id.commentsCount, "field 'commentsCountt'");
-        target.commentsCountt = finder.castView(view, R.id.commentsCount, "field 'commentsCountt'");
+        view = finder.findRequiredView(source, R.id.commentsCount, "field 'commentsCountText'");
+        target.commentsCountText = finder.castView(view, R.id.commentsCount, "field 'commentsCountText'");
         view = finder.findRequiredView(source, R.id.sendCommentLayout, "field 'sendCommentLayout'");
         target.sendCommentLayout = finder.castView(view, R.id.sendCommentLayout, "field 'sendCommentLayout'");
         view = finder.findRequiredView(source, R.id.commentsCountLayout, "field 'commentsCountLayout'");
@@ -102,7 +102,7 @@ public class NewsDetailActivity$$ViewBinder<T extends NewsDetailActivity> implem
             target.nextNewsImage = null;
             target.adView = null;
             target.commentRecycler = null;
-            target.commentsCountt = null;
+            target.commentsCountText = null;
             target.sendCommentLayout = null;
             target.commentsCountLayout = null;
             target.adView2 = null;

@@ -75,7 +75,7 @@ public class NewsDetailActivity extends AppCompatActivity {
     @BindView(R.id.imageView3) ImageView nextNewsImage;
     @BindView(R.id.adView) AdView adView;
     @BindView(R.id.newsRecyclerView) RecyclerView commentRecycler;
-    @BindView(R.id.commentsCount) TextView commentsCountt;
+    @BindView(R.id.commentsCount) TextView commentsCountText;
     @BindView(R.id.sendCommentLayout) LinearLayout sendCommentLayout;
     @BindView(R.id.commentsCountLayout) LinearLayout commentsCountLayout;
     @BindView(R.id.adView2) AdView adView2;
@@ -85,7 +85,7 @@ public class NewsDetailActivity extends AppCompatActivity {
     private int commentsCount;
     private int user_id;
     private int news_id;
-    private Post newss;
+    private Post post;
     private Post nextNews;
     private Bundle animationBundle;
     private List<Comment> commentArrayList;
@@ -99,16 +99,16 @@ public class NewsDetailActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         // Both posts arrive as parcelable extras. A missing "news" extra finishes the activity,
-        // but onCreate still runs to the end, so the later steps must tolerate a null newss.
-        newss = getIntent().getParcelableExtra("news");
+        // but onCreate still runs to the end, so the later steps must tolerate a null post.
+        post = getIntent().getParcelableExtra("news");
         nextNews = getIntent().getParcelableExtra("nextNews");
-        if (newss == null) {
+        if (post == null) {
             finish();
             Toast.makeText(NewsDetailActivity.this, "Couldn't load news", Toast.LENGTH_SHORT).show();
         } else {
-            initializeNewsDetails(newss);
+            initializeNewsDetails(post);
             // New comments are added straight into the list the Post holds.
-            commentArrayList = newss.getComments();
+            commentArrayList = post.getComments();
             populateComments();
         }
 
@@ -123,7 +123,7 @@ public class NewsDetailActivity extends AppCompatActivity {
             sendCommentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showCommentDialog(newss);
+                showCommentDialog(post);
                 }
             });
         }
@@ -131,8 +131,8 @@ public class NewsDetailActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             // The first category's title becomes the toolbar title. An empty category list leaves
             // the default title.
-            if (newss != null && newss.getCategories().size() > 0) {
-                getSupportActionBar().setTitle(newss.getCategories().get(0).getTitle());
+            if (post != null && post.getCategories().size() > 0) {
+                getSupportActionBar().setTitle(post.getCategories().get(0).getTitle());
             }
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -155,7 +155,7 @@ public class NewsDetailActivity extends AppCompatActivity {
      * list is non-empty, so commentsAdapter stays null until the first comment exists.
      */
     public void populateComments() {
-        commentsCountt.setText(String.valueOf(commentArrayList.size()));
+        commentsCountText.setText(String.valueOf(commentArrayList.size()));
         if (commentArrayList.size() > 0) {
             commentRecycler.setLayoutManager(new LinearLayoutManager(this));
             commentsAdapter = new CommentsAdapter(NewsDetailActivity.this, commentArrayList);
@@ -196,24 +196,24 @@ public class NewsDetailActivity extends AppCompatActivity {
                 String name = nameEd.getText().toString();
                 String answer = answerEd.getText().toString();
                 int newsId = post.getId();
-                Comment comment1 = new Comment();
-                comment1.setName(name);
-                comment1.setContent(answer);
-                comment1.setParent(newsId);
-                comment1.setDate(currentDateandTime);
+                Comment comment = new Comment();
+                comment.setName(name);
+                comment.setContent(answer);
+                comment.setParent(newsId);
+                comment.setDate(currentDateandTime);
                 if (!name.equals("") && !answer.equals("")) {
                     // Only a filled comment is listed, beside the call that sends it.
-                    commentArrayList.add(comment1);
+                    commentArrayList.add(comment);
                     // The adapter only exists once the list has had comments
                     if (commentsAdapter == null) {
                         populateComments();
                     } else {
                         commentsAdapter.notifyDataSetChanged();
-                        commentsCountt.setText(String.valueOf(commentArrayList.size()));
+                        commentsCountText.setText(String.valueOf(commentArrayList.size()));
                     }
                     // Sent once: the dialog closes when the request ends.
                     view.setEnabled(false);
-                    postAnswerToServer(comment1, dialog);
+                    postAnswerToServer(comment, dialog);
                 } else {
                     Toast.makeText(NewsDetailActivity.this, "Comment and name are required.", Toast.LENGTH_SHORT).show();
                 }
@@ -334,7 +334,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                 // this screen leaves the back stack.
                 Intent intent = new Intent(NewsDetailActivity.this, NewsDetailActivity.class);
                 intent.putExtra("news", news);
-                intent.putExtra("nextNews", newss);
+                intent.putExtra("nextNews", post);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 finish();
                 startActivity(intent);
@@ -435,7 +435,7 @@ public class NewsDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(NewsDetailActivity.this, CommentsActivity.class);
-                intent.putExtra("news", newss);
+                intent.putExtra("news", post);
                 startActivity(intent, animationBundle);
             }
         });
@@ -444,7 +444,7 @@ public class NewsDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(NewsDetailActivity.this, CommentsActivity.class);
-                intent.putExtra("news", newss);
+                intent.putExtra("news", post);
                 startActivity(intent, animationBundle);
             }
         });
@@ -471,8 +471,8 @@ public class NewsDetailActivity extends AppCompatActivity {
         }
 
         if (id == R.id.share) {
-            if (newss != null) {
-                shareNews(newss);
+            if (post != null) {
+                shareNews(post);
             }
         }
 
