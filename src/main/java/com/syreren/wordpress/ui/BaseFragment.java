@@ -126,9 +126,9 @@ public abstract class BaseFragment extends Fragment {
 
         // Hidden at the start of every load and shown again on any error path.
         retryButton.setVisibility(View.GONE);
-        Call<PostCallback> postCallbackObservable = newsAPI.getPosts();
+        Call<PostCallback> postCallbackCall = newsAPI.getPosts();
 
-        postCallbackObservable.enqueue(new Callback<PostCallback>() {
+        postCallbackCall.enqueue(new Callback<PostCallback>() {
             @Override
             public void onResponse(Call<PostCallback> call, Response<PostCallback> response) {
                 hideRefreshView();

@@ -44,13 +44,13 @@ public class CommentsActivity extends BaseActivity {
     @BindView(R.id.adView2)
     AdView adView2;
 
-    private int news_idd;
-    private ArrayList<Comment> newsArrayList;
+    private int news_id;
+    private ArrayList<Comment> commentArrayList;
     private CommentsAdapter commentsAdapter;
     private Post post;
 
     public int getNewsId() {
-        return news_idd;
+        return news_id;
     }
 
     /**
@@ -99,7 +99,7 @@ public class CommentsActivity extends BaseActivity {
      * empty.
      */
     private void getComments() {
-        newsArrayList = new ArrayList<>();
+        commentArrayList = new ArrayList<>();
         if (post.getComments().size() > 0) {
             commentsRecycler.setLayoutManager(new LinearLayoutManager(this));
             // This local adapter shadows the field, which stays null.

@@ -14,11 +14,11 @@ public class CommentFragmentsAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         // Any position other than 1 falls back to the all-comments page, so an out-of-range index
         // never returns null.
-        switch (i) {
+        switch (position) {
             case 0:
                 fragment = new AllCommentsFragment();
                 break;

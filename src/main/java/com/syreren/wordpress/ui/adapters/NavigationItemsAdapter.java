@@ -35,7 +35,7 @@ public class NavigationItemsAdapter extends RecyclerView.Adapter<NavigationItems
 
     @Override
     public NavigationItemsAdapter.NavigationItemViewHolder onCreateViewHolder
-            (ViewGroup viewGroup, int i) {
+            (ViewGroup viewGroup, int viewType) {
 
         return new NavigationItemsAdapter.NavigationItemViewHolder(LayoutInflater.from(
                 viewGroup.getContext()).inflate(R.layout.navigation_drawer_single_item2,

@@ -52,9 +52,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        switch (i){
+        switch (viewType){
             case FIRST_ITEM_TYPE:
                 viewHolder = new NewsAdapter.FirstItemViewHolder(LayoutInflater.from(
                         viewGroup.getContext()).inflate(R.layout.news_single_item1,

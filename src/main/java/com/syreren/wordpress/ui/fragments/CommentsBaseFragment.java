@@ -37,7 +37,7 @@ public abstract class CommentsBaseFragment extends Fragment {
     @BindView(R.id.errorTextView)
     TextView notificationTv;
 
-    private ArrayList<Comment> newsArrayList;
+    private ArrayList<Comment> commentArrayList;
     private CommentsAdapter commentsAdapter;
     private Unbinder unbinder;
 
@@ -62,7 +62,7 @@ public abstract class CommentsBaseFragment extends Fragment {
         // Must run before the recycler or progress bar is touched, or those fields are still null.
         injectViews(view);
 
-        newsArrayList = new ArrayList<>();
+        commentArrayList = new ArrayList<>();
         // The recycler needs a layout manager before it can lay out any items.
         commentsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
