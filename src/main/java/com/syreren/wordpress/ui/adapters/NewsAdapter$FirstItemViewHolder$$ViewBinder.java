@@ -23,8 +23,8 @@ public class NewsAdapter$FirstItemViewHolder$$ViewBinder<T extends NewsAdapter.F
     target.newsImage = (ImageView) finder.castView(view, R.id.newsImage, "field 'newsImage'");
     view = finder.findRequiredView(source, R.id.tvNewsTitle, "field 'newsTitle'");
     target.newsTitle = (TextView) finder.castView(view, R.id.tvNewsTitle, "field 'newsTitle'");
-    view = finder.findRequiredView(source, R.id.tvNewsTimeLapse, "field 'newCategory'");
-    target.newCategory = (TextView) finder.castView(view, R.id.tvNewsTimeLapse, "field 'newCategory'");
+    view = finder.findRequiredView(source, R.id.tvNewsTimeLapse, "field 'newsCategory'");
+    target.newsCategory = (TextView) finder.castView(view, R.id.tvNewsTimeLapse, "field 'newsCategory'");
     return unbinder;
   }
 
@@ -54,7 +54,7 @@ public class NewsAdapter$FirstItemViewHolder$$ViewBinder<T extends NewsAdapter.F
     protected void unbind(T target) {
       target.newsImage = null;
       target.newsTitle = null;
-      target.newCategory = null;
+      target.newsCategory = null;
     }
   }
 }

@@ -204,7 +204,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView newsTitle;
 
         @BindView(R.id.tvNewsTimeLapse)
-        TextView newCategory;
+        TextView newsCategory;
 
         FirstItemViewHolder(View itemView) {
             super(itemView);
