@@ -89,7 +89,7 @@ public abstract class BaseFragment extends Fragment {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // With AD_POSITION 5, positions 0, 4 and 5 take both columns and all others take
+                // With AD_POSITION 10, positions 0, 9 and 10 take both columns and all others take
                 // one.
                 return position == 0 || position == ConfigUtils.AD_POSITION -1 ||
                         position == ConfigUtils.AD_POSITION ?

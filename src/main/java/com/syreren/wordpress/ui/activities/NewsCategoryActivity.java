@@ -66,7 +66,7 @@ public class NewsCategoryActivity extends AppCompatActivity {
             @Override
             public int getSpanSize(final int position) {
                 // Full width for the header and for the two positions around
-                // ConfigUtils.AD_POSITION; e.g. with AD_POSITION 5, positions 0, 4 and 5 span 2
+                // ConfigUtils.AD_POSITION; e.g. with AD_POSITION 10, positions 0, 9 and 10 span 2
                 // columns.
                 return (position == 0 ||
                         position == ConfigUtils.AD_POSITION - 1 ||
